@@ -6041,21 +6041,21 @@ public final class Network {
         // accessor-name arrays below must stay consistent with it. A message or enum moved here
         // would wire each Java class to the wrong descriptor.
         String[] descriptorData = {
-                "\n\rnetwork.proto\022%com.syvitia.engine.platform." +
+                "\n\rnetwork.proto\022)com.syvitia.engine.platform." +
                         "network.MsgPB\".\n\nMsgUnknown\022\017\n\007msgType\030\001" +
                         " \002(\005\022\017\n\007msgSize\030\002 \002(\005\"$\n\022MsgConnectionSt" +
-                        "ate\022\016\n\006eState\030\001 \002(\005\"\334\002\n\020MsgLocFileLoader" +
+                        "ate\022\016\n\006eState\030\001 \002(\005\"\340\002\n\020MsgLocFileLoader" +
                         "\022\020\n\010loaderId\030\001 \001(\005\022\035\n\025localFilerelativeP" +
                         "ath\030\002 \001(\t\022\031\n\021localFileFullPath\030\003 \001(\t\022\013\n\003" +
-                        "url\030\004 \001(\t\022S\n\014loadingState\030\005 \001(\0162=.com.syvitia" +
+                        "url\030\004 \001(\t\022W\n\014loadingState\030\005 \001(\0162A.com.syvitia" +
                         ".engine.platform.network.MsgPB.MsgLocFil" +
                         "eLoader.STATE\022\024\n\014downloadSize\030\006 \001(\005\022\021\n\tt" +
                         "otalSize\030\007 \001(\005\022\026\n\016curlResultCode\030\010 \001(\005\"Y" +
                         "\n\005STATE\022\021\n\rLOADING_START\020\000\022\024\n\020LOADING_PR" +
                         "OGRESS\020\001\022\023\n\017LOADING_SUCCESS\020\002\022\022\n\016LOADING_" +
-                        "FAILED\020\003\"\260\002\n\020MsgLocHttpLoader\022\020\n\010loaderI",
-                "d\030\001 \001(\005\022\013\n\003url\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\022S\n\014lo" +
-                        "adingState\030\004 \001(\0162=.com.syvitia.engine.platfo" +
+                        "FAILED\020\003\"\264\002\n\020MsgLocHttpLoader\022\020\n\010loaderI",
+                "d\030\001 \001(\005\022\013\n\003url\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\022W\n\014lo" +
+                        "adingState\030\004 \001(\0162A.com.syvitia.engine.platfo" +
                         "rm.network.MsgPB.MsgLocHttpLoader.STATE\022" +
                         "\024\n\014downloadSize\030\005 \001(\005\022\021\n\ttotalSize\030\006 \001(\005\022" +
                         "\026\n\016curlResultCode\030\007 \001(\005\"Y\n\005STATE\022\021\n\rLOAD" +

@@ -1,0 +1,30 @@
+// Stand-in for the Facebook SDK (a sign-in service): the signed-in user's token.
+package com.facebook;
+
+public class AccessToken {
+    private static AccessToken sCurrent;
+
+    private final String mToken;
+    private final String mUserId;
+
+    public AccessToken(String token, String userId) {
+        mToken = token;
+        mUserId = userId;
+    }
+
+    public static AccessToken getCurrentAccessToken() {
+        return sCurrent;
+    }
+
+    public static void setCurrentAccessToken(AccessToken token) {
+        sCurrent = token;
+    }
+
+    public String getToken() {
+        return mToken;
+    }
+
+    public String getUserId() {
+        return mUserId;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for AdMob (an ad service).
+package com.google.android.gms.ads.initialization;
+
+public interface AdapterStatus {
+    String getDescription();
+
+    int getLatency();
+}
