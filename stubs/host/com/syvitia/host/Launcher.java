@@ -56,7 +56,7 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
-        Casino casino = startCasino();
+        Casino casino = startCasino().get();
         System.out.println("engine: initialize " + Engine.width + "x" + Engine.height + ", frames " + Engine.frames);
         for (Map.Entry<String, String> entry : Engine.deviceInfo.entrySet()) {
             System.out.println("device info: " + entry.getKey() + " = " + entry.getValue());
@@ -87,7 +87,7 @@ public class Launcher {
     }
 
     /** Starts Casino as a phone would and plays the GL surface's first frames. */
-    public static Casino startCasino() throws InterruptedException {
+    public static ActivityController<Casino> startCasino() throws InterruptedException {
         Engine.reset();
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo gms = new PackageInfo();
@@ -112,7 +112,13 @@ public class Launcher {
             }
         });
         settle();
-        return casino;
+        return controller;
+    }
+
+    /** Sends a message to the app as the engine does and lets the app handle it. */
+    public static void send(int msgId, Message body) throws InterruptedException {
+        MsgMgr.onNativeMessage(msgId, body.toByteArray());
+        settle();
     }
 
     public static OpenGLES2View glView(Activity activity) {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 public class StartTest {
     @Test
     public void startHandsTheEngineItsSizeAndDeviceInfo() throws Exception {
-        Casino casino = Launcher.startCasino();
+        Casino casino = Launcher.startCasino().get();
 
         assertTrue(Engine.calls.contains("initialize 1080x1920"));
         assertEquals(3, Engine.frames);
