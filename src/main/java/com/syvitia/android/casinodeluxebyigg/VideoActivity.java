@@ -76,14 +76,17 @@ public class VideoActivity extends Activity implements SurfaceHolder.Callback{
 	    mc = new MediaController(this);
 		videoView.setMediaController(mc);
 	    mp = new MediaPlayer();
-	    mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() { 
+	    MediaPlayer.OnCompletionListener onCompletion = new MediaPlayer.OnCompletionListener() { 
 	    	@Override 
 	        public void onCompletion(MediaPlayer mp) { 
 	    		DEBUG("MediaPlayer onCompletion");
 				//Close video activity when finished.
 				VideoActivity.getCurActivity().finish();
 	        } 
-	    });	    
+	    };
+	    mp.setOnCompletionListener(onCompletion);
+	    // A URL plays in videoView rather than in mp, and finishes the same way.
+	    videoView.setOnCompletionListener(onCompletion);
         // Playback starts in surfaceCreated, because mp.setDisplay needs the holder's surface to
         // exist.
         videoView.getHolder().addCallback(this);
