@@ -115,6 +115,15 @@ public class Launcher {
         return controller;
     }
 
+    /** What the stand-in of an outside service wrote to the log under its tag, in order. */
+    public static List<String> logged(String tag) {
+        List<String> lines = new ArrayList<String>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            lines.add(item.msg);
+        }
+        return lines;
+    }
+
     /** Sends a message to the app as the engine does and lets the app handle it. */
     public static void send(int msgId, Message body) throws InterruptedException {
         MsgMgr.onNativeMessage(msgId, body.toByteArray());

@@ -198,7 +198,7 @@ public class HandlerFBShare extends IMsgHandler {
 		try {
 			Client.MsgLocFBLike request = Client.MsgLocFBLike.parseFrom(is.getData());
 
-			m_LikeUsClickUrl = request.getStrLikeUsUrl();
+			m_LikeUsClickUrl = request.hasStrLikeUsUrl() ? request.getStrLikeUsUrl() : null;
 			Log.d("FB_Like", "Like Us Url:" + m_LikeUsClickUrl);
 
 			Intent intent = null;
