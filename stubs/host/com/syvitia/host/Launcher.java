@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import com.google.protobuf.Message;
 import com.google.protobuf.TextFormat;
 import com.syvitia.android.casinodeluxebyigg.Casino;
+import com.syvitia.android.casinodeluxebyigg.Upload;
 import com.syvitia.engine.platform.OpenGLES2View;
 import com.syvitia.engine.platform.network.MsgMgr;
 
@@ -56,6 +57,10 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
+        if (System.getProperty(Upload.UPLOAD_URL_PROPERTY) == null) {
+            PhotoServer photos = new PhotoServer(System.getProperty("photo.access.key", "tok"));
+            System.setProperty(Upload.UPLOAD_URL_PROPERTY, photos.url());
+        }
         Casino casino = startCasino().get();
         System.out.println("engine: initialize " + Engine.width + "x" + Engine.height + ", frames " + Engine.frames);
         for (Map.Entry<String, String> entry : Engine.deviceInfo.entrySet()) {

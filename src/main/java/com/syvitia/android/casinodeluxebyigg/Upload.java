@@ -14,6 +14,9 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class Upload {
+	/** Names the photo server's address when it is not the given one. */
+	public static final String UPLOAD_URL_PROPERTY = "photo.upload.url";
+
 	public static interface UploadFileListener{
 		public void onError(int nError);
 		public void onComplete();
@@ -26,7 +29,7 @@ public class Upload {
 	public static void readyUpLoad(byte[] by){
 		try {
 			String image_data = Uri.encode(new String(Base64.encode(by)));
-			String URL = "https://photo-upload.example/public/SetMyPhoto";
+			String URL = System.getProperty(UPLOAD_URL_PROPERTY, "https://photo-upload.example/public/SetMyPhoto");
 			HashMap<String, String> params = new HashMap<String, String>();
 			HandlerRole.getInstance().getAceessToken();
 			params.put("access_key", HandlerRole.getInstance().getAceessToken());

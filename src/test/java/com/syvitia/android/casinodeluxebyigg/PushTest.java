@@ -1,0 +1,106 @@
+package com.syvitia.android.casinodeluxebyigg;
+
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.SystemClock;
+
+import com.syvitia.host.Engine;
+import com.syvitia.host.Launcher;
+import com.syvitia.libmsg.localmsg.Client;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    private Casino mCasino;
+    private NotificationManager mNotifications;
+    private SharedPreferences mPrefs;
+
+    @Before
+    public void start() throws Exception {
+        mCasino = Launcher.startCasino().get();
+        mNotifications = (NotificationManager) mCasino.getSystemService(Context.NOTIFICATION_SERVICE);
+        mPrefs = mCasino.getSharedPreferences("magiccarddeluxeconfig", Context.MODE_PRIVATE);
+    }
+
+    /** Sends the time bonus and starts PushService with it as the phone would. */
+    private void timeBonus(int remainSecs) throws Exception {
+        Launcher.send(315, Client.MsgLocPushService.newBuilder().setNotificationId(Client.NOTIFICATION_ID.NOTIFY_TIME_BONUS)
+                .setTimeBonusContent("Your bonus is ready!").setTimeBonusRemainSecs(remainSecs).build());
+        Intent service = shadowOf(mCasino.getApplication()).getNextStartedService();
+        Robolectric.buildService(PushService.class, service).create().startCommand(0, 1);
+    }
+
+    /** The service after a restart: it checks the kept task at once. */
+    private static void restart() {
+        Robolectric.buildService(PushService.class).create();
+    }
+
+    private void setting(int id, boolean enable) throws Exception {
+        Launcher.send(316, Client.MsgLocPushSetting.newBuilder().setNotificationId(id).setEnable(enable).build());
+    }
+
+    @Test
+    public void aDueTimeBonusIsNotifiedOnce() throws Exception {
+        timeBonus(90);
+        assertTrue(mPrefs.getString(PushService.PUSH_SERVICE_TASK, "").contains("Your bonus is ready!"));
+        restart();
+        assertEquals(0, shadowOf(mNotifications).size());
+
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 90 * 1000);
+        restart();
+        Notification notification = shadowOf(mNotifications).getNotification(10001);
+        assertEquals("Casino", shadowOf(notification).getContentTitle().toString());
+        assertEquals("Your bonus is ready!", shadowOf(notification).getContentText().toString());
+        assertEquals(PushService.channel_id, notification.getChannelId());
+        assertEquals(R.drawable.ic_small_icon, notification.getSmallIcon().getResId());
+        assertEquals("", mPrefs.getString(PushService.PUSH_SERVICE_TASK, null));
+    }
+
+    @Test
+    public void noNotificationInTheForegroundOrWhenSwitchedOff() throws Exception {
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = new ComponentName(mCasino, Casino.class);
+        ActivityManager manager = (ActivityManager) mCasino.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(manager).setTasks(Collections.singletonList(top));
+        timeBonus(0);
+        assertEquals("", mPrefs.getString(PushService.PUSH_SERVICE_TASK, null));
+
+        shadowOf(manager).setTasks(Collections.<ActivityManager.RunningTaskInfo>emptyList());
+        setting(10001, false);
+        timeBonus(0);
+        restart();
+        assertEquals(0, shadowOf(mNotifications).size());
+        assertFalse(mPrefs.getBoolean(PushServiceTask.getNotificationKey(10001), true));
+        assertEquals(Build.VERSION.SDK_INT, Client.MsgLocDeviceInfo.parseFrom(Engine.sent(10024).get(0)).getAndroidApi());
+    }
+
+    @Test
+    public void theGeneralSwitchIsKeptWithoutAReply() throws Exception {
+        setting(10003, false);
+        assertFalse(HandlerGcm.getInstance().isNotifyEnable());
+        assertFalse(mPrefs.getBoolean("enableNotify", true));
+        setting(10003, true);
+        assertTrue(HandlerGcm.getInstance().isNotifyEnable());
+        assertTrue(Engine.sent(10024).isEmpty());
+        assertNull(mPrefs.getString(PushServiceTask.getNotificationKey(10003), null));
+    }
+}
