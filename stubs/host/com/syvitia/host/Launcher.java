@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,6 +171,13 @@ public class Launcher {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Settles until the condition holds, for work on other threads; gives up after ten seconds. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            settle();
+        }
+    }
+
     private void answer(Casino casino, int requestCode, String extras) {
         String[] parts = extras.isEmpty() ? new String[0] : extras.split("\\s+");
         int resultCode = parts.length > 0 && parts[0].equals("OK") ? Activity.RESULT_OK : Activity.RESULT_CANCELED;
@@ -194,21 +202,17 @@ public class Launcher {
         }
         ShadowActivity shadow = shadowOf(casino);
         ShadowActivity.IntentForResult forResult;
-        List<Intent> forResults = new ArrayList<Intent>();
         while ((forResult = shadow.getNextStartedActivityForResult()) != null) {
-            mForResult.put(forResult.requestCode, forResult.intent);
-            forResults.add(forResult.intent);
-            System.out.println("  intent for result " + forResult.requestCode + ": " + forResult.intent
-                    + extras(forResult.intent));
+            shadow.getNextStartedActivity();
+            if (forResult.requestCode < 0) {
+                System.out.println("  intent started: " + forResult.intent + extras(forResult.intent));
+            } else {
+                mForResult.put(forResult.requestCode, forResult.intent);
+                System.out.println("  intent for result " + forResult.requestCode + ": " + forResult.intent
+                        + extras(forResult.intent));
+            }
         }
         Intent started;
-        while ((started = shadow.getNextStartedActivity()) != null) {
-            if (!forResults.isEmpty() && forResults.get(0) == started) {
-                forResults.remove(0);
-                continue;
-            }
-            System.out.println("  intent started: " + started + extras(started));
-        }
         while ((started = shadowOf(casino.getApplication()).getNextStartedService()) != null) {
             System.out.println("  service started: " + started + extras(started));
         }

@@ -101,6 +101,7 @@ public class AccountTest {
         assertEquals(HandlerAccount.ACCOUNT_PICKER_REQUEST_CODE, picker.requestCode);
         answer(picker, Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, PLAYER.name)
                 .putExtra(AccountManager.KEY_ACCOUNT_TYPE, PLAYER.type));
+        Launcher.await(() -> shadowOf(mCasino).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult consent = shadowOf(mCasino).getNextStartedActivityForResult();
         assertEquals(1001, consent.requestCode);
         assertTrue(responses().isEmpty());
@@ -109,6 +110,7 @@ public class AccountTest {
         accounts.setAuthToken(PLAYER, SCOPE, "google-token");
         accounts.setUserData(PLAYER, "accountId", "g-77");
         answer(consent, Activity.RESULT_OK, null);
+        Launcher.await(() -> responses().size() == 1);
 
         Client.MsgLocPlatformLoginResponse response = response(0);
         assertEquals(LOGIN_RESULT.RESULT_SUCCESS, response.getMEresult());
@@ -124,6 +126,7 @@ public class AccountTest {
         answer(login(2, 0), Activity.RESULT_FIRST_USER, null);
         answer(login(2, 0), Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "stranger@example.com")
                 .putExtra(AccountManager.KEY_ACCOUNT_TYPE, "com.google"));
+        Launcher.await(() -> responses().size() == 3);
         login(3, 0);
 
         assertEquals(3, responses().size());

@@ -56,6 +56,7 @@ public class DeviceIdTest {
         assertEquals("{\"uuid_external\":\"u-1\",\"adid_external\":\"a-1\"}", read(external()));
 
         Launcher.send(10018, Client.MsgLocQueryDeviceIdRequest.getDefaultInstance());
+        Launcher.await(() -> Engine.sent(10019).size() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 
         assertEquals(1, Engine.sent(10019).size());

@@ -68,6 +68,7 @@ public class VideoTest {
     @Test
     public void aUrlPlaysInTheVideoViewAndFinishes() throws Exception {
         VideoActivity video = play(false, "https://video.example/intro.mp4");
+        Launcher.await(() -> shadowOf(video.videoView).getOnPreparedListener() != null);
         assertEquals("https://video.example/intro.mp4", shadowOf(video.videoView).getVideoURIString());
 
         shadowOf(video.videoView).getOnPreparedListener().onPrepared(video.mp);
