@@ -19,11 +19,6 @@ public class FirebaseInstanceId {
     public Task<InstanceIdResult> getInstanceId() {
         return Task.<InstanceIdResult>forResult(new InstanceIdResult() {
             @Override
-            public String getId() {
-                return mId;
-            }
-
-            @Override
             public String getToken() {
                 return mId + ":APA91b" + Integer.toHexString(mId.hashCode());
             }

@@ -10,14 +10,6 @@ public class AdError {
         mMessage = message;
     }
 
-    public int getCode() {
-        return mCode;
-    }
-
-    public String getMessage() {
-        return mMessage;
-    }
-
     @Override
     public String toString() {
         return "{ Code: " + mCode + ", Message: " + mMessage + " }";

@@ -2,13 +2,4 @@
 package com.gpc.sdk.payment.bean;
 
 public class GPCSubscriptionPayload {
-    private final String mId;
-
-    public GPCSubscriptionPayload(String id) {
-        mId = id;
-    }
-
-    public String getId() {
-        return mId;
-    }
 }
