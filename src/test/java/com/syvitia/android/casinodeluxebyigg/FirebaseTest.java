@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -24,6 +25,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseTest {
@@ -76,7 +78,8 @@ public class FirebaseTest {
         serve("slot_levels=40");
         assertTrue(fetch(true, false).endsWith(" slot_levels=40"));
         assertTrue(mServer.delete());
-        assertTrue(fetch(true, false).endsWith(" slot_levels=40"));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.google.android.gms");
+        assertTrue(fetch(true, true).endsWith(" slot_levels=40"));
         assertEquals(1, Engine.sent(10032).size());
     }
 

@@ -24,6 +24,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +73,7 @@ public class PushTest {
         assertEquals("Your bonus is ready!", shadowOf(notification).getContentText().toString());
         assertEquals(PushService.channel_id, notification.getChannelId());
         assertEquals(R.drawable.ic_small_icon, notification.getSmallIcon().getResId());
+        assertNotNull(notification.getLargeIcon());
         assertEquals("", mPrefs.getString(PushService.PUSH_SERVICE_TASK, null));
     }
 
@@ -82,7 +84,10 @@ public class PushTest {
         ActivityManager manager = (ActivityManager) mCasino.getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(manager).setTasks(Collections.singletonList(top));
         timeBonus(0);
+        // The service's first timer tick checks the task.
+        Launcher.await(() -> "".equals(mPrefs.getString(PushService.PUSH_SERVICE_TASK, null)));
         assertEquals("", mPrefs.getString(PushService.PUSH_SERVICE_TASK, null));
+        assertEquals(0, shadowOf(mNotifications).size());
 
         shadowOf(manager).setTasks(Collections.<ActivityManager.RunningTaskInfo>emptyList());
         setting(10001, false);
