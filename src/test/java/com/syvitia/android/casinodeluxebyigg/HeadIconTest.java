@@ -68,9 +68,7 @@ public class HeadIconTest {
     }
 
     private static List<Boolean> results(int count) throws Exception {
-        for (int i = 0; i < 200 && Engine.sent(309).size() < count; i++) {
-            Thread.sleep(25);
-        }
+        Launcher.await(() -> Engine.sent(309).size() >= count);
         List<Boolean> results = new ArrayList<Boolean>();
         for (byte[] data : Engine.sent(309)) {
             results.add(Client.MsgLocSetHeadIconRet.parseFrom(data).getResult());

@@ -87,9 +87,7 @@ public class NativeLoaderTest {
     }
 
     private static List<Integer> responses(int count) throws Exception {
-        for (int i = 0; i < 200 && Engine.sent(114).size() < count; i++) {
-            Thread.sleep(25);
-        }
+        Launcher.await(() -> Engine.sent(114).size() >= count);
         List<Integer> ids = new ArrayList<Integer>();
         for (byte[] data : Engine.sent(114)) {
             ids.add(Network.MsgLocNativeFileLoaderResponse.parseFrom(data).getRequestId());
@@ -150,9 +148,7 @@ public class NativeLoaderTest {
     @Test
     public void stopDownloadingStopsTheWorker() throws Exception {
         request(1, 5, "/slow", new File(folder.getRoot(), "slow.bin").getPath());
-        while (states("/slow").size() < 2) {
-            Thread.sleep(10);
-        }
+        Launcher.await(() -> Engine.sent(111).size() >= 2);
         HandlerNativeLoader.getInstance().stopDownloading();
 
         List<Network.MsgLocFileLoader> states = states("/slow");
