@@ -10,7 +10,6 @@ import android.content.Intent;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
-import com.facebook.FacebookException;
 import com.facebook.Profile;
 
 import java.util.ArrayList;
@@ -27,22 +26,16 @@ public class LoginManager {
     }
 
     public void registerCallback(CallbackManager callbackManager, final FacebookCallback<LoginResult> callback) {
-        ((CallbackManager.Impl) callbackManager).registerCallback(REQUEST_CODE, new CallbackManager.ResultHandler() {
+        ((CallbackManager.Impl) callbackManager).registerCallback(REQUEST_CODE, callback, new CallbackManager.Success<LoginResult>() {
             @Override
-            public void onActivityResult(int resultCode, Intent data) {
-                if (resultCode != Activity.RESULT_OK || data == null) {
-                    callback.onCancel();
-                } else if (data.getStringExtra("error") != null) {
-                    callback.onError(new FacebookException(data.getStringExtra("error")));
-                } else {
-                    String userId = data.getStringExtra("user_id");
-                    AccessToken token = new AccessToken(data.getStringExtra("access_token"), userId);
-                    AccessToken.setCurrentAccessToken(token);
-                    if (data.getStringExtra("name") != null) {
-                        Profile.setCurrentProfile(new Profile(userId, data.getStringExtra("name")));
-                    }
-                    callback.onSuccess(new LoginResult(token));
+            public LoginResult from(Intent data) {
+                String userId = data.getStringExtra("user_id");
+                AccessToken token = new AccessToken(data.getStringExtra("access_token"), userId);
+                AccessToken.setCurrentAccessToken(token);
+                if (data.getStringExtra("name") != null) {
+                    Profile.setCurrentProfile(new Profile(userId, data.getStringExtra("name")));
                 }
+                return new LoginResult(token);
             }
         });
     }

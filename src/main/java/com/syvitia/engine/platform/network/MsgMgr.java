@@ -25,19 +25,17 @@ public class MsgMgr {
 	}
 
 	private final SparseArray<Binding> m_bindings = new SparseArray<Binding>();
-	private Handler m_mainHandler;
+	private final Handler m_mainHandler = new Handler(Looper.getMainLooper());
 
 	public static MsgMgr getInstance() {
 		return s_instance;
 	}
 
 	/**
-	 * Handlers may register before and after this call; a second call keeps every registration.
+	 * Nothing is left to set up here: the main-thread handler comes with the manager. Handlers may
+	 * register before and after this call, and a second call keeps every registration.
 	 */
 	public boolean initialize() {
-		if (m_mainHandler == null) {
-			m_mainHandler = new Handler(Looper.getMainLooper());
-		}
 		return true;
 	}
 
@@ -68,7 +66,6 @@ public class MsgMgr {
 	 * Called by the engine, on any thread, for each message it sends to the app.
 	 */
 	public static void onNativeMessage(final int msgId, final byte[] data) {
-		s_instance.initialize();
 		s_instance.m_mainHandler.post(new Runnable() {
 			@Override
 			public void run() {
