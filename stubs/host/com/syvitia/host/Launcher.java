@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.protobuf.Message;
 import com.google.protobuf.TextFormat;
 import com.syvitia.android.casinodeluxebyigg.Casino;
@@ -41,6 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -191,7 +193,27 @@ public class Launcher {
             System.out.println("  no intent is waiting for request " + requestCode);
             return;
         }
+        if (GoogleAuthUtil.ACTION_CONSENT.equals(request.getAction()) && resultCode == Activity.RESULT_OK) {
+            grantConsent(casino, request, data);
+        }
         shadowOf(casino).receiveResult(request, resultCode, data);
+    }
+
+    /**
+     * Google Play services' part of an accepted consent screen: it then holds a token for the
+     * account and scope the screen names, and knows the account's id. Both come from the result's
+     * token= and accountId=, or are made from the account.
+     */
+    private static void grantConsent(Casino casino, Intent consent, Intent data) {
+        Account account = new Account(consent.getStringExtra(AccountManager.KEY_ACCOUNT_NAME), "com.google");
+        String scope = consent.getStringExtra("scope");
+        String token = data.getStringExtra("token");
+        String accountId = data.getStringExtra(GoogleAuthUtil.KEY_ACCOUNT_ID);
+        AccountManager accounts = AccountManager.get(casino);
+        accounts.setAuthToken(account, scope, token != null ? token
+                : UUID.nameUUIDFromBytes((account.name + " " + scope).getBytes(StandardCharsets.UTF_8)).toString());
+        accounts.setUserData(account, GoogleAuthUtil.KEY_ACCOUNT_ID, accountId != null ? accountId
+                : Long.toString(account.name.hashCode() & 0xffffffffL));
     }
 
     private void report(Casino casino) {
