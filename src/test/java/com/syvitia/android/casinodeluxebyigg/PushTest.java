@@ -84,13 +84,14 @@ public class PushTest {
         ActivityManager manager = (ActivityManager) mCasino.getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(manager).setTasks(Collections.singletonList(top));
         timeBonus(0);
-        // The service's first timer tick checks the task.
-        Launcher.await(() -> "".equals(mPrefs.getString(PushService.PUSH_SERVICE_TASK, null)));
+        restart();
         assertEquals("", mPrefs.getString(PushService.PUSH_SERVICE_TASK, null));
         assertEquals(0, shadowOf(mNotifications).size());
 
-        shadowOf(manager).setTasks(Collections.<ActivityManager.RunningTaskInfo>emptyList());
+        // Switched off before the game leaves the front, so a timer tick of the services above,
+        // whenever it comes, finds the task in front or switched off.
         setting(10001, false);
+        shadowOf(manager).setTasks(Collections.<ActivityManager.RunningTaskInfo>emptyList());
         timeBonus(0);
         restart();
         assertEquals(0, shadowOf(mNotifications).size());
