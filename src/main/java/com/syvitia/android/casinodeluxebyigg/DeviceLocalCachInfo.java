@@ -146,17 +146,12 @@ public class DeviceLocalCachInfo
     }
 
     /**
-     * Returns false without READ_EXTERNAL_STORAGE, when the directory or file is missing, or on
-     * any read or parse error. After an error, fields may hold partly read values. Only the
-     * uuid_intenal and adid_intenal keys are read.
+     * Returns false when the directory or file is missing, or on any read or parse error. The
+     * app-private file needs no storage permission. After an error, fields may hold partly read
+     * values. Only the uuid_intenal and adid_intenal keys are read.
      */
     public boolean readInteralCachInfo(Context context)
     {
-        if (ContextCompat.checkSelfPermission(context,
-                Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            return false;
-        }
-
         String path = this.getInteralPath(context);
         File dirFile = new File(path);
         if (!dirFile.exists()) {
@@ -168,8 +163,7 @@ public class DeviceLocalCachInfo
             return false;
         }
 
-        try {
-            FileInputStream cachFileStream = new FileInputStream(cachFile);
+        try (FileInputStream cachFileStream = new FileInputStream(cachFile)) {
             JsonReader reader = new JsonReader(new InputStreamReader(cachFileStream, "UTF-8"));
             reader.beginObject();
             while (reader.hasNext()) {
@@ -191,16 +185,10 @@ public class DeviceLocalCachInfo
     }
 
     /**
-     * Needs WRITE_EXTERNAL_STORAGE. Overwrites the whole file with both keys and returns false on
-     * any I/O error.
+     * Overwrites the whole file with both keys and returns false on any I/O error.
      */
     public boolean writeInteralCachInfo(Context context)
     {
-        if (ContextCompat.checkSelfPermission(context,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            return false;
-        }
-
         String path = this.getInteralPath(context);
         File dirFile = new File(path);
         if (!dirFile.exists())
@@ -210,8 +198,7 @@ public class DeviceLocalCachInfo
             dirFile.mkdir();
         }
 
-        try {
-            FileOutputStream cachFileStream = new FileOutputStream(path + FILENAME);
+        try (FileOutputStream cachFileStream = new FileOutputStream(path + FILENAME)) {
             JsonWriter writer = new JsonWriter(new OutputStreamWriter(cachFileStream, "UTF-8"));
             writer.beginObject();
             writer.name(UUID_INTENAL).value(this.uuid_intenal);
@@ -268,8 +255,7 @@ public class DeviceLocalCachInfo
             return false;
         }
 
-        try {
-            FileInputStream cachFileStream = new FileInputStream(cachFile);
+        try (FileInputStream cachFileStream = new FileInputStream(cachFile)) {
             JsonReader reader = new JsonReader(new InputStreamReader(cachFileStream, "UTF-8"));
             reader.beginObject();
             while (reader.hasNext()) {
@@ -304,8 +290,7 @@ public class DeviceLocalCachInfo
             dirFile.mkdir();
         }
 
-        try {
-            FileOutputStream cachFileStream = new FileOutputStream(path + FILENAME);
+        try (FileOutputStream cachFileStream = new FileOutputStream(path + FILENAME)) {
             JsonWriter writer = new JsonWriter(new OutputStreamWriter(cachFileStream, "UTF-8"));
             writer.beginObject();
             writer.name(UUID_EXTERNAL).value(this.uuid_external);
@@ -366,7 +351,7 @@ public class DeviceLocalCachInfo
      * Reports only once per instance: the ad id is handed to SystemUtil and message 10019 is sent
      * with an empty type string.
      */
-    private void onGetAllDeviceInfo(String adid)
+    private synchronized void onGetAllDeviceInfo(String adid)
     {
         if(this.hasGotAdId)
             return ;

@@ -58,6 +58,9 @@ public class FacebookMgr
                          }
                          else {
                              // Profile not loaded yet: wait for it before reporting success
+                             if(m_profileTracker != null) {
+                                 m_profileTracker.stopTracking();
+                             }
                              m_profileTracker = new ProfileTracker() {
                                  @Override
                                  protected void onCurrentProfileChanged(Profile oldProfile, Profile newProfile) {

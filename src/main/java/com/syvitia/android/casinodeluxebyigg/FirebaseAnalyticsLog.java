@@ -66,9 +66,9 @@ public class FirebaseAnalyticsLog {
 		setFlag(msg.getOpenTrack(), msg.getPrintInstance());
 		setOpenDeveloper(msg.getConfigDeveloper());
 		if(msg.getInitialize()){
-			// Keys are appended and never cleared, so each initializing message adds its keys
-			// again. They must be in place before the fetch completes, since its callback reads
-			// them.
+			// Each initializing message replaces the keys. They must be in place before the fetch
+			// completes, since its callback reads them.
+			vKeys.clear();
 			if (msg.getKeysCount()>0){
 				for (int i = 0; i < msg.getKeysCount(); i++) {
 					vKeys.add(msg.getKeys(i));;

@@ -263,7 +263,7 @@ public class HandlerAccount extends IMsgHandler{
 				} catch(Exception e) {
 					Log.d("Casino", "GoogleAuthUtil.getToken : error!!! " +e.getMessage());
 					e.printStackTrace();
-					errorString = e.getMessage();
+					errorString = e.getMessage() != null ? e.getMessage() : e.toString();
 					result = 3;
 				} finally {
 					Log.d("Casino", "GoogleAuthUtil.getToken : finish result=" +result);

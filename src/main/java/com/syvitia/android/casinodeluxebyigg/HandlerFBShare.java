@@ -1,5 +1,6 @@
 package com.syvitia.android.casinodeluxebyigg;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -182,7 +183,7 @@ public class HandlerFBShare extends IMsgHandler {
 			ApplicationInfo applicationInfo = pm.getApplicationInfo("com.facebook.katana", 0);
 
 			if (applicationInfo.enabled) {
-				uri = Uri.parse("fb://facewebmodal/f?href=" + url);
+				uri = Uri.parse("fb://facewebmodal/f?href=" + Uri.encode(url));
 			}
 		} catch (PackageManager.NameNotFoundException ignored) {
 
@@ -229,7 +230,8 @@ public class HandlerFBShare extends IMsgHandler {
 			// Reported as success once the activity is started, whatever the user then does.
 			likeUsResult();
 
-		} catch (IOException e) {
+		} catch (IOException | ActivityNotFoundException e) {
+			// No reply either when nothing on the phone can open the page.
 			e.printStackTrace();
 			m_LikeUsClickUrl = null;
 		}

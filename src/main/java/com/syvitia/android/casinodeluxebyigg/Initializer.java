@@ -65,6 +65,7 @@ public class Initializer {
     // admob
     public static final String ADMOB_APP_ID = "YOUR_ADMOB_AD_UNIT_ID";
     public static final String ADMOB_APP_ID_TEST = "ca-app-pub-3940256099942544/1033173712";
+    public static final String ADMOB_APP_ID_TEST_REWARDED = "ca-app-pub-3940256099942544/5224354917";
 
 
 
@@ -260,11 +261,11 @@ public class Initializer {
     	// 動画広告を読み込む
         new AdRequest.Builder();
         String key;
-        // The test unit key is used whenever mTestAds is set. In that case the stored test device
-        // id is registered, even when it is empty.
+        // The rewarded test unit key is used whenever mTestAds is set. In that case the stored test
+        // device id is registered, even when it is empty.
         if (mTestAds) {
             AdSettings.addTestDevice(mTestDeviceId);
-            key =  ADMOB_APP_ID_TEST;
+            key =  ADMOB_APP_ID_TEST_REWARDED;
         }
         else {
             key =  ADMOB_APP_ID;

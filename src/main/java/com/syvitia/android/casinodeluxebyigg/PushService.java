@@ -6,7 +6,6 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -87,6 +86,12 @@ public class PushService extends Service {
                 }
             }
         }, 0, 1000 * 60);
+    }
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Override
@@ -178,12 +183,12 @@ public class PushService extends Service {
     private boolean isGameOnForeground() {
         ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         if (manager != null) {
-            // Only the top task is inspected. The game counts as in front only when its package
-            // owns the top activity.
-            List<ActivityManager.RunningTaskInfo> taskInfo = manager.getRunningTasks(1);
-            if (taskInfo != null && taskInfo.size() > 0) {
-                ComponentName componentInfo = taskInfo.get(0).topActivity;
-                if (componentInfo.getPackageName().equals(getPackageName())) {
+            // The game counts as in front only while its process is. Its own task is listed
+            // whenever it is in recents, so the tasks can't tell.
+            List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
+            for (int i = 0; processes != null && i < processes.size(); i++) {
+                if (processes.get(i).processName.equals(getPackageName())
+                        && processes.get(i).importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     return true;
                 }
             }
@@ -226,7 +231,7 @@ public class PushService extends Service {
                             .bigText(content)).setContentText(content);
             builder.setContentIntent(contentIntent);
             builder.setDefaults(Notification.FLAG_AUTO_CANCEL);
-            builder.setDefaults(Notification.FLAG_SHOW_LIGHTS);
+            builder.setDefaults(Notification.DEFAULT_LIGHTS);
             builder.setPriority(Notification.PRIORITY_HIGH);
             Notification notification = builder.build();
             // Auto-cancel is set directly on the notification flags so that tapping dismisses it

@@ -16,7 +16,8 @@ import com.syvitia.libmsg.localmsg.Client;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Singleton that drives album pick or camera capture, then crop, then upload. initialize must be
@@ -119,10 +120,9 @@ public class UploadIcon {
                     + Environment.getExternalStorageDirectory().getPath()
                     + "/profile.jpg");
             if (uri != null) {
-				try {
+				try (InputStream in = m_Activity.getContentResolver().openInputStream(uri)) {
 					Bitmap cutImage = BitmapFactory
-							.decodeStream(m_Activity
-									.getContentResolver().openInputStream(uri));
+							.decodeStream(in);
 	                if (cutImage != null) {
 	                	final byte[] imageByte = Bitmap2Bytes(cutImage);
 	    					 // The upload does network work, so it runs on a new thread and not on
@@ -134,16 +134,19 @@ public class UploadIcon {
 	    							}
 	    					    });
 	    					thread.start();
+	                } else {
+	                	sendSetIconFailsureMsg();
 	                }
-				} catch (FileNotFoundException e) {
+				} catch (IOException e) {
 					e.printStackTrace();
+					sendSetIconFailsureMsg();
 				}
             }
         } else {
             // For the album, return-data is true, so the cropped bitmap comes back in the "data"
             // extra.
             Bundle extras = data.getExtras();
-            if (extras != null) {
+            if (extras != null && extras.getParcelable("data") != null) {
                 Bitmap cutImage = extras.getParcelable("data");
                 final byte[] imageByte = Bitmap2Bytes(cutImage);
                 Thread thread = new Thread(new Runnable() {
@@ -153,6 +156,8 @@ public class UploadIcon {
 					}
 			    });
 				thread.start();
+            } else {
+            	sendSetIconFailsureMsg();
             }
         }
     }

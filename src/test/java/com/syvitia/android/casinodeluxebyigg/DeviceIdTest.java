@@ -78,7 +78,7 @@ public class DeviceIdTest {
     }
 
     @Test
-    public void withoutStoragePermissionNothingIsReadOrWritten() throws Exception {
+    public void withoutStoragePermissionOnlyTheAppPrivateCopyIsKept() throws Exception {
         shadowOf(mApp).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         write(external(), "{\"uuid_external\":\"u-3\",\"adid_external\":\"a-3\"}");
         DeviceLocalCachInfo cache = new DeviceLocalCachInfo();
@@ -86,5 +86,12 @@ public class DeviceIdTest {
         assertFalse(cache.initCachInfo(mApp));
         assertEquals("", cache.uuid_intenal);
         assertFalse(internal().exists());
+
+        cache.collectUUId("u-4");
+        cache.writeDeviceInfoToCach();
+        DeviceLocalCachInfo next = new DeviceLocalCachInfo();
+        next.initCachInfo(mApp);
+        assertEquals("u-4", next.uuid_intenal);
+        assertEquals("{\"uuid_external\":\"u-3\",\"adid_external\":\"a-3\"}", read(external()));
     }
 }

@@ -75,7 +75,7 @@ public class FacebookShareTest {
         PackageInfo facebook = new PackageInfo();
         facebook.packageName = "com.facebook.katana";
         shadowOf(mCasino.getPackageManager()).installPackage(facebook);
-        assertEquals("fb://facewebmodal/f?href=https://facebook.example/casino", like(page));
+        assertEquals("fb://facewebmodal/f?href=https%3A%2F%2Ffacebook.example%2Fcasino", like(page));
         assertEquals("fb://profile/YOUR_FACEBOOK_APP_ID", like(Client.MsgLocFBLike.getDefaultInstance()));
 
         assertEquals(3, Engine.sent(10013).size());

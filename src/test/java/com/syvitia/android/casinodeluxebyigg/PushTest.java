@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.os.Process;
 import android.os.SystemClock;
 
 import com.syvitia.host.Engine;
@@ -55,12 +56,25 @@ public class PushTest {
         Robolectric.buildService(PushService.class).create();
     }
 
+    /** The game's process in front or behind; its task stays listed, as it does in recents. */
+    private void gameInFront(boolean front) {
+        ActivityManager manager = (ActivityManager) mCasino.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(mCasino, Casino.class);
+        shadowOf(manager).setTasks(Collections.singletonList(task));
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(mCasino.getPackageName(), Process.myPid(), null);
+        process.importance = front ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                : ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(manager).setProcesses(Collections.singletonList(process));
+    }
+
     private void setting(int id, boolean enable) throws Exception {
         Launcher.send(316, Client.MsgLocPushSetting.newBuilder().setNotificationId(id).setEnable(enable).build());
     }
 
     @Test
     public void aDueTimeBonusIsNotifiedOnce() throws Exception {
+        gameInFront(false);
         timeBonus(90);
         assertTrue(mPrefs.getString(PushService.PUSH_SERVICE_TASK, "").contains("Your bonus is ready!"));
         restart();
@@ -79,10 +93,7 @@ public class PushTest {
 
     @Test
     public void noNotificationInTheForegroundOrWhenSwitchedOff() throws Exception {
-        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
-        top.topActivity = new ComponentName(mCasino, Casino.class);
-        ActivityManager manager = (ActivityManager) mCasino.getSystemService(Context.ACTIVITY_SERVICE);
-        shadowOf(manager).setTasks(Collections.singletonList(top));
+        gameInFront(true);
         timeBonus(0);
         restart();
         assertEquals("", mPrefs.getString(PushService.PUSH_SERVICE_TASK, null));
@@ -91,7 +102,7 @@ public class PushTest {
         // Switched off before the game leaves the front, so a timer tick of the services above,
         // whenever it comes, finds the task in front or switched off.
         setting(10001, false);
-        shadowOf(manager).setTasks(Collections.<ActivityManager.RunningTaskInfo>emptyList());
+        gameInFront(false);
         timeBonus(0);
         restart();
         assertEquals(0, shadowOf(mNotifications).size());

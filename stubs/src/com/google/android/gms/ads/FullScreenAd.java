@@ -1,5 +1,5 @@
 // Stand-in for AdMob (an ad service): loading and showing a full-screen ad. Only Google's sample
-// ad units are filled; any other unit gets no fill. A shown ad is dismissed at once, and an ad
+// ad unit of the ad's own format is filled; any other unit gets no fill. A shown ad is dismissed at once, and an ad
 // shows only once.
 package com.google.android.gms.ads;
 
@@ -16,8 +16,8 @@ public abstract class FullScreenAd {
         mCallback = callback;
     }
 
-    protected static <T> void load(String adUnitId, final T ad, final AdLoadCallback<T> callback) {
-        final boolean filled = adUnitId.startsWith(SAMPLE_UNIT_PREFIX);
+    protected static <T> void load(String adUnitId, String sampleUnit, final T ad, final AdLoadCallback<T> callback) {
+        final boolean filled = adUnitId.equals(SAMPLE_UNIT_PREFIX + sampleUnit);
         post(new Runnable() {
             @Override
             public void run() {

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.FullScreenAd;
 
 public class InterstitialAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        load(adUnitId, new InterstitialAd(), callback);
+        load(adUnitId, "1033173712", new InterstitialAd(), callback);
     }
 
     public void show(Activity activity) {

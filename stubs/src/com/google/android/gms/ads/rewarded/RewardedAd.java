@@ -10,7 +10,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        load(adUnitId, new RewardedAd(), callback);
+        load(adUnitId, "5224354917", new RewardedAd(), callback);
     }
 
     public void show(Activity activity, final OnUserEarnedRewardListener listener) {
