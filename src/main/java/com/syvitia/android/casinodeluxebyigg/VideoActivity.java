@@ -96,6 +96,8 @@ public class VideoActivity extends Activity implements SurfaceHolder.Callback{
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
 		DEBUG("surfaceCreated");
+		// A surface created again (the user came back) plays the file again from its start.
+		mp.reset();
 		mp.setDisplay(videoView.getHolder());
 		Intent intentParam = getIntent();
 		intentParam.getIntExtra(PARAM_LOADER_ID_VALUE, 0);
@@ -107,16 +109,19 @@ public class VideoActivity extends Activity implements SurfaceHolder.Callback{
 			try{										
 				FileDescriptor fd = openFileFromLocal(sourceFileName);
 				DEBUG("SourceFromLocal = " + sourceFileName + ", FileDescriptor = " + fd);
-				// A null descriptor skips setDataSource and prepare.
+				// A file that can't be opened or prepared closes the activity, as the end does.
 				if (null != fd)
 				{
 					mp.setDataSource(fd);
 					mp.prepare();
-				}					
+					mp.start();
+				} else {
+					finish();
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				finish();
 			}
-			mp.start();
 		}
 		else
 		{				
@@ -124,6 +129,12 @@ public class VideoActivity extends Activity implements SurfaceHolder.Callback{
 			VideoAsyncTask asyncFileDownload = new VideoAsyncTask();
 			asyncFileDownload.execute(sourceFileName);
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.syvitia.android.casinodeluxebyigg;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Base64;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -15,6 +16,7 @@ import android.widget.RelativeLayout;
 import com.syvitia.engine.platform.GameActivity;
 import com.syvitia.engine.platform.OpenGLES2View;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.LinkedList;
 
@@ -64,6 +66,7 @@ public class WebBrowserMgr implements WebBrowser.IResponse {
 			// Assumes every managed view's parent is a RelativeLayout.
 			RelativeLayout parentLayout = (RelativeLayout)webView.getParent();
 			parentLayout.removeView(webView);
+			webView.destroy();
 		}
 		mWebViewContainer.clear();
 	}
@@ -89,7 +92,7 @@ public class WebBrowserMgr implements WebBrowser.IResponse {
 		        Activity window = GameActivity.getCurActivity();
 		        if(window != null)
 		        {
-		        	window.setProgress(progress * 1000);
+		        	window.setProgress(progress * 100);
 		        }
 		    }
 		});
@@ -190,7 +193,9 @@ public class WebBrowserMgr implements WebBrowser.IResponse {
 			}
 		}, "injectObject");
 		webView.clearFormData();
-		webView.loadData(data, "text/html", "UTF-8");
+		// Base64, since any other encoding reads the data as URL-encoded, where % and # break it.
+		webView.loadData(Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING),
+				"text/html; charset=utf-8", "base64");
 		Log.i(TAG, "WebBrowserMgr::openFromWebData id=" + webView.getId());
 		return webView.getId();
 	}

@@ -42,9 +42,13 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		// Initialization waits for the first surface size. Later size changes only resize.
 		if (!m_bAppInited) {
 			AppEntry.initialize(width, height);
+			m_bAppInited = true;
+		}
+		// Each renderer's activity starts its own painter, also when the engine runs already.
+		if (!m_bInitialize) {
 			if (DeviceUtil.mUseRequestRender)
 				mActivity.startApp();
-			m_bAppInited = true;
+			m_bInitialize = true;
 		}
 		AppEntry.resize(width, height);
 		m_bUpdateFrame = false;

@@ -1,5 +1,6 @@
 package com.syvitia.android.casinodeluxebyigg;
 
+import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -97,9 +99,12 @@ public class WebViewTest {
 
     @Test
     public void anHtmlPageFillsTheViewAndClosesItself() throws Exception {
-        Launcher.send(401, Client.MsgLocOpenWebData.newBuilder().setId(9).setStrData("<p>bonus</p>").build());
+        Launcher.send(401, Client.MsgLocOpenWebData.newBuilder().setId(9).setStrData("<p>100% bonus, #1</p>").build());
         WebView web = (WebView) mLayout.findViewById(9);
-        assertEquals("<p>bonus</p>", shadowOf(web).getLastLoadData().data);
+        // WebView reads data in any other encoding as URL-encoded.
+        ShadowWebView.LoadData load = shadowOf(web).getLastLoadData();
+        assertEquals("base64", load.encoding);
+        assertEquals("<p>100% bonus, #1</p>", new String(Base64.decode(load.data, Base64.DEFAULT), StandardCharsets.UTF_8));
         assertEquals(mLayout.getWidth(), web.getLayoutParams().width);
 
         Object page = shadowOf(web).getJavascriptInterface("injectObject");

@@ -4,6 +4,7 @@ import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.syvitia.android.casinodeluxebyigg.Casino;
 import com.syvitia.engine.platform.utils.DeviceUtil;
 import com.syvitia.host.Engine;
 import com.syvitia.host.Launcher;
@@ -12,10 +13,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +45,20 @@ public class RequestRenderTest {
 
         assertEquals(SystemClock.uptimeMillis() + 40,
                 shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis());
+    }
+
+    @Test
+    public void aRecreatedActivityStartsItsOwnPainter() throws Exception {
+        DeviceUtil.mUseRequestRender = true;
+        ActivityController<Casino> controller = Launcher.startCasino().recreate();
+        final OpenGLES2View view = Launcher.glView(controller.get());
+        Launcher.onGlThread(view, new Runnable() {
+            @Override
+            public void run() {
+                view.mRenderer.onSurfaceCreated(null, null);
+                view.mRenderer.onSurfaceChanged(null, 1080, 1920);
+            }
+        });
+        assertNotNull(controller.get().mPainter);
     }
 }

@@ -46,12 +46,13 @@ public class NativeLoader {
 	
 	// Stop downloading
 	public void stopDownloading() {
-		if (m_downloadThread != null) {
+		Thread downloadThread = m_downloadThread;
+		if (downloadThread != null) {
 			try {
 				// Clearing the flag first lets the worker finish its current read and exit, so
 				// join returns. Requests still queued are then dropped.
 				m_bRunning = false;
-				m_downloadThread.join();
+				downloadThread.join();
 				m_downloadThread = null;
 			} catch (InterruptedException e) {
 				e.printStackTrace();
@@ -94,11 +95,12 @@ public class NativeLoader {
 						
 						synchronized (m_lRequests) {
 							if (m_lRequests.size() == 0) {
-								// An empty queue ends the worker. The flag is cleared under the
-								// queue lock, so startRequest's add and this check cannot
-								// interleave mid-way.
+								// An empty queue ends the worker. The flag and the handle are
+								// cleared under the queue lock, so a request added after this
+								// check starts a new worker.
 								m_bRunning = false;
-								continue;
+								m_downloadThread = null;
+								return;
 							}
 
 							cRequest = m_lRequests.poll();
@@ -113,7 +115,9 @@ public class NativeLoader {
 									Network.MsgLocFileLoader.STATE.LOADING_START, 0, -1);
 							URL url = new URL(cRequest.url);
 							cConn = (HttpURLConnection)url.openConnection();
-							
+							// A stalled server fails the request instead of blocking the worker.
+							cConn.setConnectTimeout(30000);
+							cConn.setReadTimeout(30000);
 							cConn.connect();
 							int nResponseCode = cConn.getResponseCode();
 							if (nResponseCode != HttpURLConnection.HTTP_OK){
@@ -210,7 +214,7 @@ public class NativeLoader {
 						}
 					}
 					
-					// Clearing the handle lets the next startRequest create a new worker.
+					// Stopped: clearing the handle lets the next startRequest create a new worker.
 					m_downloadThread = null;
 					m_bRunning = false;
 				}

@@ -7,12 +7,10 @@ public class StringUtil {
         String strUrl = "";
         if (strOld != null && strOld.length() > 0) {
             // gif 图片不处理，返回空串
-            if (strOld.substring(strOld.length() -4, strOld.length()).equals(".gif")) {
+            if (strOld.endsWith(".gif")) {
                 return strUrl;
             }
-            String header = strOld.substring(0, 7);
-            String header2 = strOld.substring(0, 8);
-            if (header.equals("http://") || header2.equals("https://")){
+            if (strOld.startsWith("http://") || strOld.startsWith("https://")){
                 strUrl = strOld.replace("https://","http://");
             } else {
                 //补http
