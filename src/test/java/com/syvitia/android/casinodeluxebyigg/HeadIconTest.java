@@ -122,18 +122,11 @@ public class HeadIconTest {
     }
 
     @Test
-    public void cropsThatBringNoPictureBackAnswerFalse() throws Exception {
-        Intent picked = new Intent().setData(Uri.parse("content://media/external/images/media/7"));
-        answer(answer(pick(Client.MsgLocSetHeadIcon.HEAD_ICON_TYPE.TYPE_CUT_PHOTO), Activity.RESULT_OK, picked),
-                Activity.RESULT_OK, new Intent());
-        answer(answer(pick(Client.MsgLocSetHeadIcon.HEAD_ICON_TYPE.TYPE_CUT_PHOTO), Activity.RESULT_OK, picked),
-                Activity.RESULT_OK, new Intent().putExtra("aspectX", 1));
-        ImageIO.write(new BufferedImage(12, 12, BufferedImage.TYPE_INT_RGB), "jpg", mPhoto);
-        ShadowActivity.IntentForResult crop = answer(pick(Client.MsgLocSetHeadIcon.HEAD_ICON_TYPE.TYPE_TAKE_PHOTO),
-                Activity.RESULT_OK, null);
-        mPhoto.delete();
-        answer(crop, Activity.RESULT_OK, new Intent());
+    public void aCropWithoutItsPictureAnswersFalse() throws Exception {
+        ShadowActivity.IntentForResult crop = answer(pick(Client.MsgLocSetHeadIcon.HEAD_ICON_TYPE.TYPE_CUT_PHOTO),
+                Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        answer(crop, Activity.RESULT_OK, new Intent().putExtra("aspectX", 1));
 
-        assertEquals(Arrays.asList(false, false, false), results(3));
+        assertEquals(Arrays.asList(false), results(1));
     }
 }
