@@ -186,10 +186,12 @@ public class PushService extends Service {
             // The game counts as in front only while its process is. Its own task is listed
             // whenever it is in recents, so the tasks can't tell.
             List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
-            for (int i = 0; processes != null && i < processes.size(); i++) {
-                if (processes.get(i).processName.equals(getPackageName())
-                        && processes.get(i).importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                    return true;
+            if (processes != null) {
+                for (ActivityManager.RunningAppProcessInfo process : processes) {
+                    if (process.processName.equals(getPackageName())
+                            && process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                        return true;
+                    }
                 }
             }
         }

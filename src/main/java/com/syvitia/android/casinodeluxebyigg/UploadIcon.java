@@ -146,8 +146,8 @@ public class UploadIcon {
             // For the album, return-data is true, so the cropped bitmap comes back in the "data"
             // extra.
             Bundle extras = data.getExtras();
-            if (extras != null && extras.getParcelable("data") != null) {
-                Bitmap cutImage = extras.getParcelable("data");
+            Bitmap cutImage = extras != null ? extras.getParcelable("data") : null;
+            if (cutImage != null) {
                 final byte[] imageByte = Bitmap2Bytes(cutImage);
                 Thread thread = new Thread(new Runnable() {
 					@Override
