@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -131,9 +132,9 @@ public class GameActivity extends Activity {
 	 */
 	protected int getUiOptionWhenHidingVirtualKeyboard() {
 		int uiOption = mRelativeLayout.getSystemUiVisibility();
-		uiOption |= 0x00001000;
-		uiOption |= 0x00000300;
-		uiOption |= 0x00000006;
+		uiOption |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+		uiOption |= View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+		uiOption |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN;
 		return uiOption;
 	}
 

@@ -40,7 +40,7 @@ public class OpenGLES2View extends GLSurfaceView {
 	private static Handler msHandler;
 	private boolean mEnableScaledBufferSize = false;
 	private int mDesignWidth = 0;
-	private int mdesignHeight = 0;
+	private int mDesignHeight = 0;
 	private float mScaleX = 1.0f;
 	private float mScaleY = 1.0f;
 	private float mScaleTouchX = -1;	// touch scale to the design size, computed on the first touch
@@ -50,14 +50,14 @@ public class OpenGLES2View extends GLSurfaceView {
 		super(context);
 		this.mEnableScaledBufferSize = mEnableScaledBufferSize;
 		this.mDesignWidth = designWidth;
-		this.mdesignHeight = designHeight;
+		this.mDesignHeight = designHeight;
 		this.mScaleX = scaleX;
 		this.mScaleY = scaleY;
 		this.mActivity = activity;
 		if (mEnableScaledBufferSize) {
 			// The buffer stays at the design size and is scaled to the view size, so touches are
 			// scaled back in onTouchEvent.
-			getHolder().setFixedSize(mDesignWidth, mdesignHeight);
+			getHolder().setFixedSize(mDesignWidth, mDesignHeight);
 		}
 		mRenderer = new GameRenderer(mActivity);
 		setEGLContextClientVersion(2);
@@ -251,7 +251,7 @@ public class OpenGLES2View extends GLSurfaceView {
 		// 1080-wide view gives 0.5926, so x 540 becomes 320.
 		if (mEnableScaledBufferSize && (mScaleTouchX < 0 || mScaleTouchY < 0)) {	//当前屏幕是扩大了的分辨率
 			mScaleTouchX = (float) mDesignWidth/getWidth();
-			mScaleTouchY = (float) mdesignHeight/getHeight();
+			mScaleTouchY = (float) mDesignHeight/getHeight();
 		}
 
 		for (int i = 0; i < pointerNumber; i++) {
@@ -267,14 +267,14 @@ public class OpenGLES2View extends GLSurfaceView {
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 		case MotionEvent.ACTION_POINTER_DOWN: {
 			// The upper bits of the action hold the index of the pointer that changed.
-			final int idDown = event.getPointerId(event.getAction() >> 8);
+			final int idDown = event.getPointerId(event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT);
 			final float x, y;
 			if (mEnableScaledBufferSize) {
-				x = event.getX(event.getAction() >> 8) * mScaleTouchX;
-				y = event.getY(event.getAction() >> 8) * mScaleTouchY;
+				x = event.getX(event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT) * mScaleTouchX;
+				y = event.getY(event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT) * mScaleTouchY;
 			} else {
-				x = event.getX(event.getAction() >> 8);
-				y = event.getY(event.getAction() >> 8);
+				x = event.getX(event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+				y = event.getY(event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT);
 			}
 			queueEvent(new Runnable() {
 				@Override
@@ -285,14 +285,14 @@ public class OpenGLES2View extends GLSurfaceView {
 		}
 			break;
 		case MotionEvent.ACTION_POINTER_UP: {
-			final int idDown = event.getPointerId(event.getAction() >> 8);
+			final int idDown = event.getPointerId(event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT);
             final float x, y;
 			if (mEnableScaledBufferSize) {
-                x = event.getX(event.getAction() >> 8) * mScaleTouchX;
-                y = event.getY(event.getAction() >> 8) * mScaleTouchY;
+                x = event.getX(event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT) * mScaleTouchX;
+                y = event.getY(event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT) * mScaleTouchY;
 			} else {
-                x = event.getX(event.getAction() >> 8);
-                y = event.getY(event.getAction() >> 8);
+                x = event.getX(event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+                y = event.getY(event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT);
 			}
 			queueEvent(new Runnable() {
 				@Override
@@ -352,7 +352,7 @@ public class OpenGLES2View extends GLSurfaceView {
 		// Reads the engine's current text on the calling thread and passes it to the handler with
 		// the limit.
 		map.put("text", msOpenGLESSurfaceView.getContentText());
-		map.put("limit", new Integer(limit));
+		map.put("limit", limit);
 
 		Message msg = new Message();
 		msg.what = HANDLER_OPEN_IME_KEYBOARD;
@@ -408,7 +408,7 @@ public class OpenGLES2View extends GLSurfaceView {
 			int[] num_config = new int[1];
 			// A null array with size 0 only counts the matching configs.
 			egl.eglChooseConfig(display, configAttribs,
-					(EGLConfig[]) configs, 0, num_config); // 取得满足选择要求的能设置的个数
+					configs, 0, num_config); // 取得满足选择要求的能设置的个数
 			int numConfigs = num_config[0];
 			if (numConfigs == 0) {
 				return null;

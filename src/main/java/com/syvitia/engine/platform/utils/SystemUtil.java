@@ -60,7 +60,7 @@ public class SystemUtil {
             if (activity != null) {
                 ClipboardManager clip = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 if (clip.hasPrimaryClip()) {
-                    ClipDescription desc = ((ClipboardManager) clip).getPrimaryClipDescription();
+                    ClipDescription desc = clip.getPrimaryClipDescription();
                     if (desc.hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN) ||
                             desc.hasMimeType(ClipDescription.MIMETYPE_TEXT_HTML)) {
                         ClipData.Item item = clip.getPrimaryClip().getItemAt(0);
@@ -153,7 +153,6 @@ public class SystemUtil {
     public static native void setGoogleGUID(String googleGuid);
 
     public static int getNetworkType() {
-        GameActivity.getCurActivity();
         return 0;
 
     }
