@@ -51,7 +51,7 @@ public class FacebookEventMgr extends IMsgHandler {
             parameters.putLong("coin",coinObj.getCoin());
             _Eventslogger.logEvent("coin_history", parameters);
 
-            android.util.Log.d("FBEvent", "role coin is = " + coinObj.getCoin());
+            Log.d("FBEvent", "role coin is = " + coinObj.getCoin());
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -134,16 +134,16 @@ public class FacebookEventMgr extends IMsgHandler {
     public void onLogFacebookEvent(int ret, RawDataInputStream rdis)
     {
         try {
-            Client.MsgLocLogFacebookEvent eventGetBubbleInfo = Client.MsgLocLogFacebookEvent.parseFrom(rdis.getData());
-            if (eventGetBubbleInfo == null) {
+            Client.MsgLocLogFacebookEvent facebookEvent = Client.MsgLocLogFacebookEvent.parseFrom(rdis.getData());
+            if (facebookEvent == null) {
                 return;
             }
 
             // For non-custom events only the key EVENT_REWARD_AD_CLICK is acted on. Every other
             // key is ignored.
-            if(!eventGetBubbleInfo.getIsCustomEvent())
+            if(!facebookEvent.getIsCustomEvent())
             {
-               if("EVENT_REWARD_AD_CLICK".equals(eventGetBubbleInfo.getStrKey()))
+               if("EVENT_REWARD_AD_CLICK".equals(facebookEvent.getStrKey()))
                {
                    this.ClickRewardAd();
                }
@@ -151,16 +151,16 @@ public class FacebookEventMgr extends IMsgHandler {
                return ;
             }
 
-            long coin = eventGetBubbleInfo.getLongValue();
+            long coin = facebookEvent.getLongValue();
 
             Bundle parameters = new Bundle();
             parameters.putString("IggId", HandlerRole.getInstance().getIggId());
-            parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, eventGetBubbleInfo.getStrKey());
+            parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, facebookEvent.getStrKey());
             // Custom events are logged as spent credits: the long value is the summed amount and
             // the key is the content type.
             _Eventslogger.logEvent(AppEventsConstants.EVENT_NAME_SPENT_CREDITS, coin, parameters);
 
-            android.util.Log.d("FBEvent", "key =" + eventGetBubbleInfo.getStrKey() + " value = " + eventGetBubbleInfo.getLongValue());
+            Log.d("FBEvent", "key =" + facebookEvent.getStrKey() + " value = " + facebookEvent.getLongValue());
 
         } catch (IOException e) {
             e.printStackTrace();

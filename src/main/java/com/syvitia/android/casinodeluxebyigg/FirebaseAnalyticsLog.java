@@ -71,7 +71,7 @@ public class FirebaseAnalyticsLog {
 			vKeys.clear();
 			if (msg.getKeysCount()>0){
 				for (int i = 0; i < msg.getKeysCount(); i++) {
-					vKeys.add(msg.getKeys(i));;
+					vKeys.add(msg.getKeys(i));
 				}
 			}
 			fetchRemoteConfig();
@@ -206,7 +206,7 @@ public class FirebaseAnalyticsLog {
 						}
 						// Runs on failure too, so the game always receives message 10030 built
 						// from whatever values are active.
-						displayWelcomeMessage();
+						sendRemoteConfigUpdate();
 					}
 				});
 	}
@@ -225,7 +225,7 @@ public class FirebaseAnalyticsLog {
 		return bExpired;
 	}
 
-	public void displayWelcomeMessage() {
+	public void sendRemoteConfigUpdate() {
 		if(mFirebaseRemoteConfig == null)
 			return;
 		boolean bOpenRemoveAds = mFirebaseRemoteConfig.getBoolean(KEY_REMOVE_ADS_AFTER_PURCHASE);

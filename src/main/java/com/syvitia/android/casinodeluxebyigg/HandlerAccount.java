@@ -165,7 +165,7 @@ public class HandlerAccount extends IMsgHandler{
 	private void doFacebookLogin(final Client.MsgLocPlatformLoginRequest msgRequest){
 		// Bit value 2 of the login flag selects limited login: a flag of 3 sets it, and a flag of
 		// 1 does not.
-		boolean bLimited = ((msgRequest.getLoginFlag() & 2) == 2) ?  true: false;
+		boolean bLimited = (msgRequest.getLoginFlag() & 2) == 2;
 		FacebookMgr.getInstance().login(new FacebookMgr.LoginResultHandler() {
 			@Override
 			public void onSucess(AccessToken token, Profile profile) {

@@ -37,7 +37,7 @@ public class HandlerMisc extends IMsgHandler
     private int sendType = 0;
     private String m_gameId="";
     public GPCSession CurrentGpcSession=null;
-    GPCFCMPushNotification CurrentnNotification=null;
+    GPCFCMPushNotification CurrentNotification=null;
 
     /**
      * This is a lazily created singleton. Each construction calls registerMessage again for every
@@ -390,8 +390,7 @@ public class HandlerMisc extends IMsgHandler
         String IggId=HandlerRole.getInstance().getIggId();
         String GameId=HandlerRole.getInstance().getGameId();
         boolean res=PreferencesMgr.getInstance().getBoolean(KEY_AF_SING_UP,false);
-        boolean res2=PreferencesMgr.getInstance().getBoolean(KEY_AF_SING_UP,false);
-        if(res2) {
+        if(res) {
             return;
         }
         Map<String, Object> eventValues = new HashMap<String, Object>();
@@ -487,7 +486,7 @@ public class HandlerMisc extends IMsgHandler
     {
         //AF REGISTER EVENT
         try {
-            Client.MsgLocAppsFlyerLog applogValue = (Client.MsgLocAppsFlyerLog.parseFrom(data.getData()));
+            Client.MsgLocAppsFlyerLog applogValue = Client.MsgLocAppsFlyerLog.parseFrom(data.getData());
             String IggId = HandlerRole.getInstance().getIggId();
             String GameId = HandlerRole.getInstance().getGameId();
             // The event name comes from the message. An empty name, or a missing id, drops the
@@ -531,8 +530,6 @@ public class HandlerMisc extends IMsgHandler
 
             String strVendor = msgLocData.getStrVendorType();
             String strAds = msgLocData.getStrAdsType();
-            String strIGGID = msgLocData.getStrParam1();
-            String strISTIV = msgLocData.getStrParam2();
             // Only the AdMob vendor is acted on. Any other vendor or ad type string is ignored
             // without a reply.
             if (strAds.equals("rewardVideo"))
@@ -683,7 +680,7 @@ public class HandlerMisc extends IMsgHandler
         try {
 
             Client.MsgLocUpdateGPCSessionReq msgLocUpdateGPCSessionReq = Client.MsgLocUpdateGPCSessionReq.parseFrom(data.getData());
-            updateGrcSession(msgLocUpdateGPCSessionReq.getIggid(),msgLocUpdateGPCSessionReq.getAccessToken());
+            updateGpcSession(msgLocUpdateGPCSessionReq.getIggid(),msgLocUpdateGPCSessionReq.getAccessToken());
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -718,14 +715,14 @@ public class HandlerMisc extends IMsgHandler
      * calls with a different iggid or access token reuse the existing objects. The 10036 reply
      * goes out only when a session exists, and it carries no fields.
      */
-    public void updateGrcSession(String CurIggid,String CurAccessToken)
+    public void updateGpcSession(String CurIggid,String CurAccessToken)
     {
-        Log.d(TAG,"onUpdateGrcSession");
+        Log.d(TAG,"onUpdateGpcSession");
         Log.d(TAG,"CurIggid = "+CurIggid);
-        if(CurrentnNotification==null)
+        if(CurrentNotification==null)
         {
-            CurrentnNotification=new GPCFCMPushNotification(m_Activity);
-            CurrentnNotification.initialize(CurIggid);
+            CurrentNotification=new GPCFCMPushNotification(m_Activity);
+            CurrentNotification.initialize(CurIggid);
         }
         if(CurrentGpcSession == null)
         {

@@ -60,20 +60,19 @@ public class HandlerRole extends IMsgHandler {
 			
 			HandlerMisc.getInstance().onRoleInit(m_iggId);
 			
-			String iggId = String.valueOf(m_iggId);
-			Log.d(TAG, "iggid =" + iggId);
+			Log.d(TAG, "iggid =" + m_iggId);
 			
 			OfferMgr.getInstance().initialize();
 			FacebookEventMgr.getInstance().Launch();
 			
 			// GCM is torn down with the new id and then set up again on every role message, so a
 			// second message repeats the whole sequence.
-			HandlerGcm.getInstance().unInitialize(iggId);
+			HandlerGcm.getInstance().unInitialize(m_iggId);
 			HandlerGcm.getInstance().initialize(m_Activity);
 			
 			m_Activity.ShowPermissionRequest();
 			
-			Log.d(TAG, "iggsdk startup iggid =" + iggId);
+			Log.d(TAG, "iggsdk startup iggid =" + m_iggId);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -259,7 +259,6 @@ public class Initializer {
     
     public void loadRewardedVideoAd_goolge() {
     	// 動画広告を読み込む
-        new AdRequest.Builder();
         String key;
         // The rewarded test unit key is used whenever mTestAds is set. In that case the stored test
         // device id is registered, even when it is empty.

@@ -31,7 +31,6 @@ public class Upload {
 			String image_data = Uri.encode(new String(Base64.encode(by)));
 			String URL = System.getProperty(UPLOAD_URL_PROPERTY, "https://photo-upload.example/public/SetMyPhoto");
 			HashMap<String, String> params = new HashMap<String, String>();
-			HandlerRole.getInstance().getAceessToken();
 			params.put("access_key", HandlerRole.getInstance().getAceessToken());
 			params.put("image_data", image_data);
 			// Callers run this on a worker thread, as UploadIcon does, and the listener callbacks

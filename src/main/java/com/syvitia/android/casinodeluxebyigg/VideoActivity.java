@@ -100,7 +100,6 @@ public class VideoActivity extends Activity implements SurfaceHolder.Callback{
 		mp.reset();
 		mp.setDisplay(videoView.getHolder());
 		Intent intentParam = getIntent();
-		intentParam.getIntExtra(PARAM_LOADER_ID_VALUE, 0);
 		// A missing extra defaults to true, which selects the local file path.
 		boolean bFromAssets = intentParam.getBooleanExtra(PARAM_IS_FROM_ASSETS_VALUE, true);
 		String sourceFileName =  intentParam.getStringExtra(PARAM_URL_VALUE);
