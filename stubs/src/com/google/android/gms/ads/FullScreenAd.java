@@ -1,6 +1,6 @@
 // Stand-in for AdMob (an ad service): loading and showing a full-screen ad. Only Google's sample
-// ad unit of the ad's own format is filled; any other unit gets no fill. A shown ad is dismissed at once, and an ad
-// shows only once.
+// ad unit of the ad's own format is filled; any other unit gets no fill. A shown ad is dismissed
+// at once, and an ad shows only once.
 package com.google.android.gms.ads;
 
 import android.os.Handler;
